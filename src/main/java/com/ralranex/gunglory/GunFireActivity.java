@@ -69,6 +69,7 @@ public class GunFireActivity extends UnityPlayerNativeActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		IUnionSdk.Builder.getUnionSdk().onDestroy();
+		SystemSettings.getInstance().onDestroy();
 	}
 	
 	@Override

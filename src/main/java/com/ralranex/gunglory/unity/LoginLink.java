@@ -20,8 +20,8 @@ public class LoginLink {
         IUnionSdk.Builder.getUnionSdk().logout();
     }
 
-    public static void IsLogin() {
-        IUnionSdk.Builder.getUnionSdk().isLogin();
+    public static boolean IsLogin() {
+        return IUnionSdk.Builder.getUnionSdk().isLogin();
     }
 
     public static void BindAccount() {
@@ -33,7 +33,7 @@ public class LoginLink {
     }
 
     /**
-     * Only IsSupportQuit, GetChannelId and GetGameId return a value; the others return void.
+     * Only IsLogin, IsSupportQuit, GetChannelId and GetGameId return a value; the others return void.
      */
     public static boolean IsSupportQuit() {
         return IUnionSdk.Builder.getUnionSdk().isSupportQuit();
