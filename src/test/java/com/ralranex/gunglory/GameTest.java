@@ -40,7 +40,9 @@ public abstract class GameTest {
         AccessToken.setCurrentAccessToken(null);
         Profile.setCurrentProfile(null);
         app = RuntimeEnvironment.getApplication();
-        billing = new InAppBillingService(app);
+        if (billing == null) {
+            billing = new InAppBillingService(app);
+        }
         if (playStore) {
             shadowOf(app).setComponentNameAndServiceForBindService(
                     new ComponentName("com.android.vending", "InAppBillingService"), billing);

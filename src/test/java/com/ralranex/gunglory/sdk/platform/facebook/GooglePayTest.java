@@ -1,0 +1,88 @@
+package com.ralranex.gunglory.sdk.platform.facebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.vending.billing.InAppBillingService;
+import com.ralranex.gunglory.GameTest;
+import com.ralranex.gunglory.sdk.IUnionSdk;
+import com.ralranex.gunglory.unity.PurchaseLink;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+public class GooglePayTest extends GameTest {
+    private static final String PACKAGE = "com.ralranex.gunglory";
+
+    private List<String> owned() {
+        return billing.getPurchases(3, PACKAGE, "inapp", null).getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
+    }
+
+    @Test
+    public void setupTellsUnityWhetherItCanBuy() throws Exception {
+        start(false);
+        assertEquals(List.of("AGameCore.AndroidIsCanBuy: Billing service unavailable on device."), messages());
+        start(true);
+        assertEquals("AGameCore.AndroidIsCanBuy: yesido", messages().get(1));
+    }
+
+    @Test
+    public void ownedPurchasesOfTheSixProductsAreConsumedAfterSetup() throws Exception {
+        billing = new InAppBillingService(RuntimeEnvironment.getApplication());
+        billing.setPaying(true);
+        billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.02", "inapp", "p");
+        billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.06", "inapp", "p");
+        billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.07", "inapp", "p");
+        start(true);
+        assertEquals(List.of("com.ralranex.gungoly.07"), owned());
+    }
+
+    @Test
+    public void unpaidPurchaseFails() throws Exception {
+        start(true);
+        PurchaseLink.Purchase("com.ralranex.gungoly.01", "user-7");
+        assertEquals("AGameCore.BuyFail_Android: Error purchasing: Unable to buy item (response 6)",
+                messages().get(messages().size() - 1));
+        assertTrue(owned().isEmpty());
+    }
+
+    @Test
+    public void paidPurchaseSendsReceiptThenIsConsumed() throws Exception {
+        start(true);
+        billing.setPaying(true);
+        PurchaseLink.Purchase("com.ralranex.gungoly.03", "user-7");
+        assertEquals(List.of("com.ralranex.gungoly.03"), owned());
+        // The buy intent's screen, started for result, carries the answer that it would give.
+        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+
+        assertFalse(IUnionSdk.Builder.getUnionSdk().handleResult(request.requestCode + 1, Activity.RESULT_OK, answer));
+        IUnionSdk.Builder.getUnionSdk().handleResult(request.requestCode, Activity.RESULT_OK, answer);
+        idle();
+        String data = answer.getStringExtra("INAPP_PURCHASE_DATA");
+        assertTrue(data.contains("\"developerPayload\":\"user-7\""));
+        assertEquals("AGameCore.BuyReceipt_Android: " + data + "gunglory_lingze" + answer.getStringExtra("INAPP_DATA_SIGNATURE"),
+                messages().get(messages().size() - 1));
+        assertTrue(owned().isEmpty());
+    }
+
+    @Test
+    public void purchaseAfterDestroyOnlyLogs() throws Exception {
+        start(true);
+        int sent = messages().size();
+        controller.pause().stop().destroy();
+        PurchaseLink.Purchase("com.ralranex.gungoly.01", "user-7");
+        assertEquals(sent, messages().size());
+        assertEquals("IabHelper未初始化或初始化失败!!!", ShadowLog.getLogsForTag("IGooglePayImpl").get(
+                ShadowLog.getLogsForTag("IGooglePayImpl").size() - 1).msg);
+    }
+}
