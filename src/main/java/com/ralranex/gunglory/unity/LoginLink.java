@@ -33,7 +33,8 @@ public class LoginLink {
     }
 
     /**
-     * Only IsLogin, IsSupportQuit, GetChannelId and GetGameId return a value; the others return void.
+     * Only IsLogin, IsSupportQuit, GetChannelId and GetGameId return a value; the others return
+     * void.
      */
     public static boolean IsSupportQuit() {
         return IUnionSdk.Builder.getUnionSdk().isSupportQuit();
