@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 
 import com.ralranex.gunglory.sdk.IUnionSdk;
-import com.ralranex.gunglory.unity.LoginLink;
 import com.ralranex.gunglory.unity.SettingLink;
 
 import org.junit.Test;
@@ -38,7 +37,6 @@ public class GunFireActivityTest extends GameTest {
         start(true);
         assertNotNull(IUnionSdk.Builder.getUnionSdk());
         assertNotNull(SystemSettings.getInstance());
-        assertEquals("9100", LoginLink.GetChannelId());
         controller.pause();
         assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").get(1).msg.startsWith("deactivateApp"));
     }

@@ -76,6 +76,18 @@ public class GooglePayTest extends GameTest {
     }
 
     @Test
+    public void purchaseCancelledByUserFails() throws Exception {
+        start(true);
+        billing.setPaying(true);
+        PurchaseLink.Purchase("com.ralranex.gungoly.04", "user-7");
+        int requestCode = shadowOf(activity).getLastIntentSenderRequest().requestCode;
+        IUnionSdk.Builder.getUnionSdk().handleResult(requestCode, Activity.RESULT_CANCELED,
+                new Intent().putExtra("RESPONSE_CODE", 1));
+        assertEquals("AGameCore.BuyFail_Android: Error purchasing: User canceled. (response 1)",
+                messages().get(messages().size() - 1));
+    }
+
+    @Test
     public void purchaseAfterDestroyOnlyLogs() throws Exception {
         start(true);
         int sent = messages().size();
