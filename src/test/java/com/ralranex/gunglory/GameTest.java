@@ -70,4 +70,8 @@ public abstract class GameTest {
         }
         return sent;
     }
+
+    protected static String lastMessage() {
+        return messages().get(messages().size() - 1);
+    }
 }

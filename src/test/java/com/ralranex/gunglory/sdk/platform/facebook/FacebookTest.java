@@ -55,7 +55,7 @@ public class FacebookTest extends GameTest {
     private String login(String userId, String name) {
         LoginLink.Login();
         answer(FacebookActivity.ACTION_LOGIN, Activity.RESULT_OK, "user_id", userId, "name", name);
-        return messages().get(messages().size() - 1);
+        return lastMessage();
     }
 
     @Test
@@ -89,7 +89,7 @@ public class FacebookTest extends GameTest {
         assertTrue(LoginLink.IsLogin());
         LoginLink.Logout();
         assertFalse(LoginLink.IsLogin());
-        assertEquals("AGameCore.CancelFacebookRelate: ", messages().get(messages().size() - 1));
+        assertEquals("AGameCore.CancelFacebookRelate: ", lastMessage());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class GooglePayTest extends GameTest {
         start(true);
         PurchaseLink.Purchase("com.ralranex.gungoly.01", "user-7");
         assertEquals("AGameCore.BuyFail_Android: Error purchasing: Unable to buy item (response 6)",
-                messages().get(messages().size() - 1));
+                lastMessage());
         assertTrue(owned().isEmpty());
     }
 
@@ -71,7 +71,7 @@ public class GooglePayTest extends GameTest {
         String data = answer.getStringExtra("INAPP_PURCHASE_DATA");
         assertTrue(data.contains("\"developerPayload\":\"user-7\""));
         assertEquals("AGameCore.BuyReceipt_Android: " + data + "gunglory_lingze" + answer.getStringExtra("INAPP_DATA_SIGNATURE"),
-                messages().get(messages().size() - 1));
+                lastMessage());
         assertTrue(owned().isEmpty());
     }
 
@@ -84,7 +84,7 @@ public class GooglePayTest extends GameTest {
         IUnionSdk.Builder.getUnionSdk().handleResult(requestCode, Activity.RESULT_CANCELED,
                 new Intent().putExtra("RESPONSE_CODE", 1));
         assertEquals("AGameCore.BuyFail_Android: Error purchasing: User canceled. (response 1)",
-                messages().get(messages().size() - 1));
+                lastMessage());
     }
 
     @Test
