@@ -15,7 +15,6 @@ import com.ralranex.gunglory.unity.PurchaseLink;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -55,18 +54,23 @@ public class GooglePayTest extends GameTest {
         assertTrue(owned().isEmpty());
     }
 
-    @Test
-    public void paidPurchaseSendsReceiptThenIsConsumed() throws Exception {
+    /** Starts a paid purchase of the product and gives the request code of its screen. */
+    private int startPaidPurchase(String sku) throws Exception {
         start(true);
         billing.setPaying(true);
-        PurchaseLink.Purchase("com.ralranex.gungoly.03", "user-7");
+        PurchaseLink.Purchase(sku, "user-7");
+        return shadowOf(activity).getLastIntentSenderRequest().requestCode;
+    }
+
+    @Test
+    public void paidPurchaseSendsReceiptThenIsConsumed() throws Exception {
+        int requestCode = startPaidPurchase("com.ralranex.gungoly.03");
         assertEquals(List.of("com.ralranex.gungoly.03"), owned());
         // The buy intent's screen, started for result, carries the answer that it would give.
-        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         Intent answer = shadowOf(activity).getNextStartedActivity();
 
-        assertFalse(IUnionSdk.Builder.getUnionSdk().handleResult(request.requestCode + 1, Activity.RESULT_OK, answer));
-        IUnionSdk.Builder.getUnionSdk().handleResult(request.requestCode, Activity.RESULT_OK, answer);
+        assertFalse(IUnionSdk.Builder.getUnionSdk().handleResult(requestCode + 1, Activity.RESULT_OK, answer));
+        shadowOf(activity).callOnActivityResult(requestCode, Activity.RESULT_OK, answer);
         idle();
         String data = answer.getStringExtra("INAPP_PURCHASE_DATA");
         assertTrue(data.contains("\"developerPayload\":\"user-7\""));
@@ -77,11 +81,8 @@ public class GooglePayTest extends GameTest {
 
     @Test
     public void purchaseCancelledByUserFails() throws Exception {
-        start(true);
-        billing.setPaying(true);
-        PurchaseLink.Purchase("com.ralranex.gungoly.04", "user-7");
-        int requestCode = shadowOf(activity).getLastIntentSenderRequest().requestCode;
-        IUnionSdk.Builder.getUnionSdk().handleResult(requestCode, Activity.RESULT_CANCELED,
+        int requestCode = startPaidPurchase("com.ralranex.gungoly.04");
+        shadowOf(activity).callOnActivityResult(requestCode, Activity.RESULT_CANCELED,
                 new Intent().putExtra("RESPONSE_CODE", 1));
         assertEquals("AGameCore.BuyFail_Android: Error purchasing: User canceled. (response 1)",
                 lastMessage());
