@@ -58,7 +58,7 @@ public class GameHost {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.vending", "InAppBillingService"), new InAppBillingService(app));
+                new ComponentName("com.android.vending", "InAppBillingService"), new InAppBillingService());
         activity = Robolectric.buildActivity(GunFireActivity.class).setup().get();
         report();
 

@@ -34,6 +34,7 @@ public abstract class GameTest {
     protected ActivityController<GunFireActivity> controller;
     protected GunFireActivity activity;
 
+    /** Binds the plain, unpaid billing service unless a test has set another. */
     protected void start(boolean playStore) throws Exception {
         clear(IUnionSdk.Builder.class, "mUnionSdk");
         clear(SystemSettings.class, "mSystemSettings");
@@ -41,7 +42,7 @@ public abstract class GameTest {
         Profile.setCurrentProfile(null);
         app = RuntimeEnvironment.getApplication();
         if (billing == null) {
-            billing = new InAppBillingService(app);
+            billing = new InAppBillingService();
         }
         if (playStore) {
             shadowOf(app).setComponentNameAndServiceForBindService(

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.vending.billing.InAppBillingService;
 import com.ralranex.gunglory.GameTest;
+import com.ralranex.gunglory.PayingBillingService;
 import com.ralranex.gunglory.sdk.IUnionSdk;
 import com.ralranex.gunglory.unity.PurchaseLink;
 
@@ -36,8 +36,7 @@ public class GooglePayTest extends GameTest {
 
     @Test
     public void ownedPurchasesOfTheSixProductsAreConsumedAfterSetup() throws Exception {
-        billing = new InAppBillingService(RuntimeEnvironment.getApplication());
-        billing.setPaying(true);
+        billing = new PayingBillingService(RuntimeEnvironment.getApplication());
         billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.02", "inapp", "p");
         billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.06", "inapp", "p");
         billing.getBuyIntent(3, PACKAGE, "com.ralranex.gungoly.07", "inapp", "p");
@@ -56,8 +55,8 @@ public class GooglePayTest extends GameTest {
 
     /** Starts a paid purchase of the product and gives the request code of its screen. */
     private int startPaidPurchase(String sku) throws Exception {
+        billing = new PayingBillingService(RuntimeEnvironment.getApplication());
         start(true);
-        billing.setPaying(true);
         PurchaseLink.Purchase(sku, "user-7");
         return shadowOf(activity).getLastIntentSenderRequest().requestCode;
     }
