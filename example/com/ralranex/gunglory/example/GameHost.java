@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
@@ -133,7 +134,8 @@ public class GameHost {
                 try {
                     Object result = method.invoke(null, args);
                     if (method.getReturnType() != void.class) {
-                        System.out.println("  returned " + result);
+                        System.out.println("  returned " + (result instanceof byte[]
+                                ? new String((byte[]) result, StandardCharsets.UTF_8) : result));
                     }
                 } catch (InvocationTargetException e) {
                     System.out.println("  threw " + e.getCause());
