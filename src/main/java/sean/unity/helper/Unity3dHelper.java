@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +42,7 @@ public class Unity3dHelper {
 		boolean ret = false;
 		path = getFullPath(path);
 		// Cached answers, false included, are returned without touching the zip; a lookup made
-		// before init succeeds is cached as false.
+		// before init succeeds is not cached.
 		if(mFileTable.containsKey(path)) {
 			ret = mFileTable.get(path);
 		} else {
@@ -55,8 +56,8 @@ public class Unity3dHelper {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				mFileTable.put(path, ret);
 			}
-			mFileTable.put(path, ret);
 		}
 		return ret;
 	}
@@ -69,7 +70,7 @@ public class Unity3dHelper {
 				InputStream input = expansionFile.getInputStream(path);
 				if(input!=null) {
 					mBytes = new byte[input.available()];
-					input.read(mBytes);
+					new DataInputStream(input).readFully(mBytes);
 					input.close();
 					if(!mFileTable.containsKey(path)) {
 						mFileTable.put(path, true);

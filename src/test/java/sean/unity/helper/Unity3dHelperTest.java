@@ -15,12 +15,18 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Random;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public class Unity3dHelperTest extends GameTest {
     private static final byte[] LEVEL = "level one".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] BIG = new byte[200000];
+
+    static {
+        new Random(7).nextBytes(BIG);
+    }
 
     @Test
     public void readsGameFilesFromExpansionFile() throws Exception {
@@ -43,12 +49,16 @@ public class Unity3dHelperTest extends GameTest {
             entry.setCrc(crc.getValue());
             zip.putNextEntry(entry);
             zip.write(LEVEL);
+            // A compressed entry larger than the inflater's buffer arrives over several reads.
+            zip.putNextEntry(new ZipEntry("assets" + File.separator + "levels/big.bytes"));
+            zip.write(BIG);
         }
 
         Unity3dHelper.init(activity);
         assertTrue(Unity3dHelper.isFileExists("levels/1.bytes"));
         assertFalse(Unity3dHelper.isFileExists("levels/2.bytes"));
         assertArrayEquals(LEVEL, Unity3dHelper.getBytes("levels/1.bytes"));
+        assertArrayEquals(BIG, Unity3dHelper.getBytes("levels/big.bytes"));
         try {
             Unity3dHelper.getBytes("levels/3.bytes");
             throw new AssertionError("a missing file must raise NullPointerException");

@@ -131,17 +131,22 @@ public class FLUtils {
 		String absolutePath;
 		try {
 			// The inner finally closes both streams even if decoding or writing throws. An
-			// IOException from any step, closing included, makes the method return null.
+			// IOException from any step, closing included, or a file that does not decode as an
+			// image makes the method return null.
 			try {
 				// The output sits beside the input, with ".png" replaced by ".jpg", e.g. shot.png
-				// becomes shot.jpg.
-				File file = new File(bmpPath.replace(".png", ".jpg"));
+				// becomes shot.jpg; a path without ".png" gets ".jpg" appended, so the input is
+				// never overwritten.
+				String jpgPath = bmpPath.replace(".png", ".jpg");
+				File file = new File(jpgPath.equals(bmpPath) ? bmpPath + ".jpg" : jpgPath);
 				file.createNewFile();
 				fos = new FileOutputStream(file);
 				fis = new FileInputStream(new File(bmpPath));
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 1;// 照片缩小比例
 				Bitmap bm = BitmapFactory.decodeStream(fis, null, options);
+				if (bm == null)
+					throw new IOException(bmpPath + " is not an image");
 				// JPEG quality 80 of 100; inSampleSize 1 keeps full resolution.
 				bm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 				fos.flush();

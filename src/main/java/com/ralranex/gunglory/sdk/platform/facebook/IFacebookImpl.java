@@ -121,32 +121,36 @@ public class IFacebookImpl implements ILogin, IShare, ICycle, IInvite {
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
                                 // A null object or a missing "name" or "picture.data.url" throws
-                                // here and is only printed, so Unity gets no callback for that
-                                // login.
+                                // here and is only printed; Unity still gets the login, with an
+                                // empty name and picture from that field on.
+                                String nameValue = "";
+                                String pictureValue = "";
                                 try {
-                                    final String name = object.getString("name");
-                                    final String picture = object.getJSONObject("picture")
+                                    nameValue = object.getString("name");
+                                    pictureValue = object.getJSONObject("picture")
                                             .getJSONObject("data").getString("url");
-                                    // Runs the message on the looper of the thread that built the
-                                    // handler in the constructor.
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            StringBuilder sb = new StringBuilder();
-                                            sb.append(loginResult.getAccessToken().getUserId()).append("|");
-                                            sb.append(getChannelId()).append("|");
-                                            sb.append(loginResult.getAccessToken().getToken()).append("|");
-                                            sb.append(getGameId()).append("|");
-                                            sb.append(name).append("|");
-                                            sb.append(picture);
-                                            UnityPlayer.UnitySendMessage("AGameCore", "RelateSuccessCallback",
-                                                    sb.toString());
-                                        }
-                                    });
                                 }
                                 catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                final String name = nameValue;
+                                final String picture = pictureValue;
+                                // Runs the message on the looper of the thread that built the
+                                // handler in the constructor.
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        StringBuilder sb = new StringBuilder();
+                                        sb.append(loginResult.getAccessToken().getUserId()).append("|");
+                                        sb.append(getChannelId()).append("|");
+                                        sb.append(loginResult.getAccessToken().getToken()).append("|");
+                                        sb.append(getGameId()).append("|");
+                                        sb.append(name).append("|");
+                                        sb.append(picture);
+                                        UnityPlayer.UnitySendMessage("AGameCore", "RelateSuccessCallback",
+                                                sb.toString());
+                                    }
+                                });
                             }
                         }
                 );

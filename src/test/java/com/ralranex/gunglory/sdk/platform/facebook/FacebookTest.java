@@ -1,5 +1,6 @@
 package com.ralranex.gunglory.sdk.platform.facebook;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 public class FacebookTest extends GameTest {
     private File png;
@@ -73,6 +75,13 @@ public class FacebookTest extends GameTest {
     }
 
     @Test
+    public void graphAnswerWithoutNameStillTellsUnityOfLogin() {
+        String graph = login("1004", null);
+        assertEquals("AGameCore.RelateSuccessCallback: 1004|9100|" + AccessToken.getCurrentAccessToken().getToken()
+                + "|1110||", graph);
+    }
+
+    @Test
     public void cancelAndErrorAnswersShowToasts() {
         LoginLink.Login();
         assertEquals("login cancel!", answer(FacebookActivity.ACTION_LOGIN, Activity.RESULT_CANCELED));
@@ -93,11 +102,17 @@ public class FacebookTest extends GameTest {
     }
 
     @Test
-    public void shareImageThroughDialogWhenFacebookAppIsInstalled() {
+    public void shareImageThroughDialogWhenFacebookAppIsInstalled() throws Exception {
         installFacebookApp();
         ShareLink.ShareImage(png.getPath(), false);
         assertTrue(new File(app.getCacheDir(), "shot.jpg").isFile());
         assertEquals("share success!", answer(FacebookActivity.ACTION_SHARE, Activity.RESULT_OK, "post_id", "p1"));
+
+        File upper = new File(app.getCacheDir(), "upper.PNG");
+        Files.copy(png.toPath(), upper.toPath());
+        ShareLink.ShareImage(upper.getPath(), false);
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Files.readAllBytes(upper.toPath()));
+        assertTrue(new File(upper.getPath() + ".jpg").isFile());
     }
 
     @Test
