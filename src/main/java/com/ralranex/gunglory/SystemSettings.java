@@ -46,9 +46,9 @@ public class SystemSettings {
     }
     
     private void RegisterNetworkChangedReceiver() {
-        IntentFilter mFilter = new IntentFilter(); 
-        mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION); 
-        mActivity.registerReceiver(mNetworkChangedReceiver, mFilter); 
+        IntentFilter filter = new IntentFilter(); 
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION); 
+        mActivity.registerReceiver(mNetworkChangedReceiver, filter); 
     }
     
     private void unregisterNetworkChangedReceiver() {
@@ -83,8 +83,7 @@ public class SystemSettings {
     
     public int getSystemBootTime() {
         // Milliseconds since boot, sleep included, to whole seconds: 3,725,400 ms gives 3725.
-        long ut = SystemClock.elapsedRealtime() / 1000;
-        return (int) ut;
+        return (int) (SystemClock.elapsedRealtime() / 1000);
     }
     
     public void install(String path) {
