@@ -374,7 +374,6 @@ public class IFacebookImpl implements ILogin, IShare, ICycle, IInvite {
     public void logout() {
         isBindAccount = false;
         LoginManager.getInstance().logOut();
-        AccessToken.getCurrentAccessToken();
         AccessToken.setCurrentAccessToken(null);
         UnityPlayer.UnitySendMessage("AGameCore", "CancelFacebookRelate", "");
     }
